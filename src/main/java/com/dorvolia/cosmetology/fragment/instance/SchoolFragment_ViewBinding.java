@@ -1,0 +1,46 @@
+package com.dorvolia.cosmetology.fragment.instance;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.dorvolia.cosmetology.R;
+
+/**
+ * Only wires the email view's click. The fragment has no bound fields, so unbind needs no local
+ * copy of target.
+ */
+public class SchoolFragment_ViewBinding implements Unbinder {
+  private SchoolFragment target;
+
+  private View view7f0a00da;
+
+  @UiThread
+  public SchoolFragment_ViewBinding(final SchoolFragment target, View source) {
+    this.target = target;
+
+    View view;
+    view = Utils.findRequiredView(source, R.id.schools_email_us, "method 'emailUsOnClick'");
+    view7f0a00da = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.emailUsOnClick();
+      }
+    }); }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    // Nulling target makes a second unbind throw.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    target = null;
+
+    view7f0a00da.setOnClickListener(null);
+    view7f0a00da = null;
+  }
+}
