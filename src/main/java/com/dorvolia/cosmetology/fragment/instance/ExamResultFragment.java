@@ -161,12 +161,12 @@ public class ExamResultFragment extends BaseFragment {
     @OnClick(R.id.store_positive_button)
     public void storePositiveButtonOnClick() {
         String storeCaptionText = rateStoreCaption.getText().toString();
-        // First step: "yes" switches the caption to R.string.rate_on_store_question.
+        // First step: "yes" switches the caption to R.string.rate_app_on_store_question.
         if (storeCaptionText.equalsIgnoreCase(getString(R.string.enjoying_comsetology_app_question))) {
             //Yes!
             AnalyticSingleton.getInstance().logEvent("Clicked 'Enjoying Cosmetology Exam Center?->Yes!'");
 
-            rateStoreCaption.setText(R.string.rate_on_store_question);
+            rateStoreCaption.setText(R.string.rate_app_on_store_question);
             storePositiveButton.setText(getString(R.string.questionLastScreenReviewRateButton));
             storeNegativeButton.setText(getString(R.string.questionLastScreenReviewDontRateButton));
 

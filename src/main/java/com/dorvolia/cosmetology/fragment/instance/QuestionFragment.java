@@ -249,7 +249,7 @@ public class QuestionFragment extends BaseFragment {
         EventBus.getDefault().post(event);
     }
 
-    @OnClick(R.id.explanation_dialog_close_button)
+    @OnClick(R.id.close_button_bubble)
     public void closeBubble() {
 
         explanationBubbleHolder.setVisibility(View.GONE);
@@ -347,7 +347,7 @@ public class QuestionFragment extends BaseFragment {
         questionDoneTextView.setEnabled(enabled);
     }
 
-    @OnClick(R.id.explanation_dialog_bubble_text_view)
+    @OnClick(R.id.explanation_dialog_bubble_holder)
     public void explanationBubbleOnclick() {
 
         explanationOnClick();
