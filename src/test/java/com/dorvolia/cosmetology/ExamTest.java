@@ -8,7 +8,6 @@ import com.dorvolia.cosmetology.service.DataStore;
 import com.pixplicity.easyprefs.library.Prefs;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -144,9 +143,5 @@ public class ExamTest extends AppTest {
         assertEquals("Keep on the hard work!", text(R.id.result_grade));
         click(R.id.result_see_more_exams);
         assertEquals("This exam has 0 questions", text(examRow(0), R.id.row_exams_description));
-    }
-
-    private static String dialogMessage() {
-        return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
     }
 }

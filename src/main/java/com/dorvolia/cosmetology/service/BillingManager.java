@@ -1,6 +1,8 @@
 package com.dorvolia.cosmetology.service;
 
 import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingClientStateListener;
@@ -24,6 +26,7 @@ public class BillingManager implements PurchasesUpdatedListener {
 
     private final Activity activity;
     private final BillingClient billingClient;
+    private final Handler handler = new Handler(Looper.getMainLooper());
     private boolean isServiceConnected;
 
     public BillingManager(Activity activity) {
@@ -45,20 +48,22 @@ public class BillingManager implements PurchasesUpdatedListener {
     }
 
     /**
-     * Posts PurchasedEvent, marked as a restore, with every owned exam and subscription.
+     * Posts PurchasedEvent, marked as a restore, with every owned exam and subscription. It is
+     * posted from the main looper, after the exam list that the drawer opens next is listening.
      */
     public void onRestorePurchase() {
         AnalyticSingleton.getInstance().logEvent(Constants.EVENT_CLICK_ON_RESTORE_PURCHASE);
-        executeServiceRequest(() -> {
+        handler.post(() -> executeServiceRequest(() -> {
             List<Purchase> owned = new ArrayList<>();
             owned.addAll(billingClient.queryPurchases(BillingClient.SkuType.INAPP).getPurchasesList());
             owned.addAll(billingClient.queryPurchases(BillingClient.SkuType.SUBS).getPurchasesList());
             EventBus.getDefault().post(new PurchasedEvent(owned, true));
             AnalyticSingleton.getInstance().logEvent(Constants.EVENT_PURCHASE_RESTORED);
-        });
+        }));
     }
 
     public void destroy() {
+        handler.removeCallbacksAndMessages(null);
         billingClient.endConnection();
     }
 
