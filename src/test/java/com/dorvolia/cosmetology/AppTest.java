@@ -103,6 +103,12 @@ public abstract class AppTest {
         return recyclerView.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** Opens the drawer with the toolbar's menu button and taps the drawer's row at the position. */
+    protected void drawerRow(int position) {
+        click(R.id.toolbar_menu);
+        click(row(R.id.navigation_recycler_view, position));
+    }
+
     protected View examRow(int position) {
         return row(R.id.exams_recycler_view, position);
     }

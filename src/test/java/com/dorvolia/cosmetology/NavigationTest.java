@@ -32,15 +32,14 @@ public class NavigationTest extends AppTest {
 
         String[] captions = {"Exams", "Question of the Day", "About Us", "About the Author", null, "For Schools"};
         for (int position : new int[]{2, 3, 5, 1, 0}) {
-            click(R.id.toolbar_menu);
-            click(row(R.id.navigation_recycler_view, position));
+            drawerRow(position);
             assertFalse(drawerOpen());
             assertEquals(captions[position], text(R.id.toolbar_caption));
         }
         assertEquals(View.GONE, row(R.id.navigation_recycler_view, 1)
                 .findViewById(R.id.navigation_drawer_row_badge).getVisibility());
 
-        click(row(R.id.navigation_recycler_view, 4));
+        drawerRow(4);
         assertEquals("Feedback", mailSubject());
         assertTrue(logged("Clicked On Send Feedback"));
     }
@@ -48,8 +47,7 @@ public class NavigationTest extends AppTest {
     @Test
     public void infoScreensOpenMailAndTheTerms() {
         launch();
-        click(R.id.toolbar_menu);
-        click(row(R.id.navigation_recycler_view, 2));
+        drawerRow(2);
         assertTrue(logged("Enter About Us Screen"));
         click(R.id.about_us_feedback_button);
         assertEquals("Feedback", mailSubject());
@@ -58,13 +56,11 @@ public class NavigationTest extends AppTest {
         assertEquals(Intent.ACTION_VIEW, terms.getAction());
         assertEquals(main.getString(R.string.terms_url), terms.getDataString());
 
-        click(R.id.toolbar_menu);
-        click(row(R.id.navigation_recycler_view, 3));
+        drawerRow(3);
         assertEquals("About the Author", text(R.id.toolbar_caption));
         assertTrue(logged("Enter About The Author Screen"));
 
-        click(R.id.toolbar_menu);
-        click(row(R.id.navigation_recycler_view, 5));
+        drawerRow(5);
         click(R.id.schools_email_us);
         assertEquals("For schools", mailSubject());
         assertTrue(logged("Clicked On For Schools Email"));
@@ -109,8 +105,7 @@ public class NavigationTest extends AppTest {
         idle();
         assertTrue(openScreenIsExamList());
 
-        click(R.id.toolbar_menu);
-        click(row(R.id.navigation_recycler_view, 2));
+        drawerRow(2);
         main.onBackPressed();
         idle();
         assertTrue(openScreenIsExamList());

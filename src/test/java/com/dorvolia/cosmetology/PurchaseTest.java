@@ -57,10 +57,8 @@ public class PurchaseTest extends AppTest {
     public void restoreUnlocksWhatIsOwned() {
         launch();
         BillingClient.ownForTest(DataStore.getInstance().getExam(98).getTestPurchaseId(), BillingClient.SkuType.INAPP);
-        click(R.id.toolbar_menu);
-        click(row(R.id.navigation_recycler_view, 2));
-        click(R.id.toolbar_menu);
-        click(row(R.id.navigation_recycler_view, 6));
+        drawerRow(2);
+        drawerRow(6);
 
         assertEquals("Exams", text(R.id.toolbar_caption));
         assertEquals("Purchased", text(examRow(CHEMISTRY_ROW), R.id.row_exams_price));

@@ -46,8 +46,7 @@ public class QuestionOfDayTest extends AppTest {
     @Test
     public void drawerOpensTodaysQuestionWithItsAnswersAndExplanation() {
         launch();
-        click(R.id.toolbar_menu);
-        click(row(R.id.navigation_recycler_view, 1));
+        drawerRow(1);
 
         Question question = DataStore.getInstance().getQuestionById(
                 QuestionOfTheDayManager.getInstance().getQuestionOfTheDayId());
@@ -102,8 +101,7 @@ public class QuestionOfDayTest extends AppTest {
     @Test
     public void settingsAndTheBannerTurnTheDailyQuestionOnAndOff() {
         launch();
-        click(R.id.toolbar_menu);
-        click(row(R.id.navigation_recycler_view, 1));
+        drawerRow(1);
         click(R.id.toolbar_settings);
         ListView options = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         options.performItemClick(options.getChildAt(0), 0, 0);

@@ -24,8 +24,7 @@ public class StartTest extends AppTest {
     public void aSecondLaunchShowsNoBadge() {
         launch();
         // Seeing the question of the day clears the badge that the first launch set.
-        click(R.id.toolbar_menu);
-        click(row(R.id.navigation_recycler_view, 1));
+        drawerRow(1);
 
         launch();
 
