@@ -47,9 +47,12 @@ public class BillingClient {
     }
 
     public void startConnection(final BillingClientStateListener stateListener) {
-        handler.post(() -> {
-            connected = true;
-            stateListener.onBillingSetupFinished(BillingResponse.OK);
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                connected = true;
+                stateListener.onBillingSetupFinished(BillingResponse.OK);
+            }
         });
     }
 
@@ -64,13 +67,16 @@ public class BillingClient {
         }
         final boolean succeeds = nextPurchaseSucceeds;
         nextPurchaseSucceeds = false;
-        handler.post(() -> {
-            if (succeeds) {
-                Purchase purchase = new Purchase(params.getSku());
-                ownedOf(params.getSkuType()).add(purchase);
-                listener.onPurchasesUpdated(BillingResponse.OK, Collections.singletonList(purchase));
-            } else {
-                listener.onPurchasesUpdated(BillingResponse.USER_CANCELED, null);
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (succeeds) {
+                    Purchase purchase = new Purchase(params.getSku());
+                    ownedOf(params.getSkuType()).add(purchase);
+                    listener.onPurchasesUpdated(BillingResponse.OK, Collections.singletonList(purchase));
+                } else {
+                    listener.onPurchasesUpdated(BillingResponse.USER_CANCELED, null);
+                }
             }
         });
         return BillingResponse.OK;

@@ -35,16 +35,25 @@ public class BillingManager implements PurchasesUpdatedListener {
     }
 
     public void startPurchaseFlow(final String productId, final String type) {
-        executeServiceRequest(() -> billingClient.launchBillingFlow(activity,
-                BillingFlowParams.newBuilder().setSku(productId).setType(type).build()));
+        executeServiceRequest(new Runnable() {
+            @Override
+            public void run() {
+                billingClient.launchBillingFlow(activity,
+                        BillingFlowParams.newBuilder().setSku(productId).setType(type).build());
+            }
+        });
     }
 
     /**
      * Posts AllPurchasedEvent with what is owned of the type ("inapp" or "subs").
      */
     public void getAllPurchased(final String type) {
-        executeServiceRequest(() ->
-                EventBus.getDefault().post(new AllPurchasedEvent(billingClient.queryPurchases(type), type)));
+        executeServiceRequest(new Runnable() {
+            @Override
+            public void run() {
+                EventBus.getDefault().post(new AllPurchasedEvent(billingClient.queryPurchases(type), type));
+            }
+        });
     }
 
     /**
@@ -53,13 +62,21 @@ public class BillingManager implements PurchasesUpdatedListener {
      */
     public void onRestorePurchase() {
         AnalyticSingleton.getInstance().logEvent(Constants.EVENT_CLICK_ON_RESTORE_PURCHASE);
-        handler.post(() -> executeServiceRequest(() -> {
-            List<Purchase> owned = new ArrayList<>();
-            owned.addAll(billingClient.queryPurchases(BillingClient.SkuType.INAPP).getPurchasesList());
-            owned.addAll(billingClient.queryPurchases(BillingClient.SkuType.SUBS).getPurchasesList());
-            EventBus.getDefault().post(new PurchasedEvent(owned, true));
-            AnalyticSingleton.getInstance().logEvent(Constants.EVENT_PURCHASE_RESTORED);
-        }));
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                executeServiceRequest(new Runnable() {
+                    @Override
+                    public void run() {
+                        List<Purchase> owned = new ArrayList<>();
+                        owned.addAll(billingClient.queryPurchases(BillingClient.SkuType.INAPP).getPurchasesList());
+                        owned.addAll(billingClient.queryPurchases(BillingClient.SkuType.SUBS).getPurchasesList());
+                        EventBus.getDefault().post(new PurchasedEvent(owned, true));
+                        AnalyticSingleton.getInstance().logEvent(Constants.EVENT_PURCHASE_RESTORED);
+                    }
+                });
+            }
+        });
     }
 
     public void destroy() {

@@ -7,6 +7,7 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -122,7 +123,12 @@ public class Util {
     public static void showExitDialog(final Activity activity) {
         new AlertDialog.Builder(activity)
                 .setMessage(R.string.exit_question)
-                .setPositiveButton(android.R.string.ok, (dialog, which) -> activity.finish())
+                .setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        activity.finish();
+                    }
+                })
                 .setNegativeButton(android.R.string.cancel, null)
                 .show();
     }
@@ -135,11 +141,14 @@ public class Util {
                 .setTitle(R.string.toolbar_settings)
                 .setMultiChoiceItems(new CharSequence[]{activity.getString(R.string.notification_setting)},
                         new boolean[]{Prefs.getBoolean(Constants.NOTIFICATION_KEY, false)},
-                        (dialog, which, isChecked) -> {
-                            Prefs.putBoolean(Constants.NOTIFICATION_KEY, isChecked);
-                            AnalyticSingleton.getInstance().logEvent(isChecked
-                                    ? Constants.EVENT_TURN_ON_APP_LEVEL_QUESTION_OF_THE_DAY_NOTIFICATION_FROM_SETTINGS_SCREEN
-                                    : Constants.EVENT_TURN_OFF_APP_LEVEL_QUESTION_OF_THE_DAY_NOTIFICATION_FROM_SETTINGS_SCREEN);
+                        new DialogInterface.OnMultiChoiceClickListener() {
+                            @Override
+                            public void onClick(DialogInterface dialog, int which, boolean isChecked) {
+                                Prefs.putBoolean(Constants.NOTIFICATION_KEY, isChecked);
+                                AnalyticSingleton.getInstance().logEvent(isChecked
+                                        ? Constants.EVENT_TURN_ON_APP_LEVEL_QUESTION_OF_THE_DAY_NOTIFICATION_FROM_SETTINGS_SCREEN
+                                        : Constants.EVENT_TURN_OFF_APP_LEVEL_QUESTION_OF_THE_DAY_NOTIFICATION_FROM_SETTINGS_SCREEN);
+                            }
                         })
                 .setPositiveButton(android.R.string.ok, null)
                 .show();
@@ -152,11 +161,14 @@ public class Util {
         new AlertDialog.Builder(activity)
                 .setTitle(R.string.questionOfTheDayPopUpTitle)
                 .setMessage(R.string.question_of_the_day_dialog_text)
-                .setPositiveButton(R.string.activate, (dialog, which) -> {
-                    Prefs.putBoolean(Constants.NOTIFICATION_KEY, true);
-                    Prefs.putBoolean(Constants.NOTIFICATION_FROM_BANNER_DISABLED, true);
-                    EventBus.getDefault().post(new DisableBannersEvent());
-                    AnalyticSingleton.getInstance().logEvent(Constants.EVENT_CLICKED_ON_QUESTION_OF_THE_DAY_ACTIVATION_BUTTON);
+                .setPositiveButton(R.string.activate, new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        Prefs.putBoolean(Constants.NOTIFICATION_KEY, true);
+                        Prefs.putBoolean(Constants.NOTIFICATION_FROM_BANNER_DISABLED, true);
+                        EventBus.getDefault().post(new DisableBannersEvent());
+                        AnalyticSingleton.getInstance().logEvent(Constants.EVENT_CLICKED_ON_QUESTION_OF_THE_DAY_ACTIVATION_BUTTON);
+                    }
                 })
                 .setNegativeButton(android.R.string.cancel, null)
                 .show();
@@ -167,13 +179,19 @@ public class Util {
      */
     public static void showPromotionDialog(final Activity activity, final Dialog dialog) {
         dialog.setContentView(R.layout.dialog_promotion);
-        dialog.findViewById(R.id.promotion_buy_button).setOnClickListener((View view) -> {
-            ((MainActivity) activity).purchase(Constants.getSubscriptionProductId(), "subs");
-            AnalyticSingleton.getInstance().logEvent(Constants.EVENT_CLICKED_ON_SUBSCRIPTION_ACTIVATION_BUTTON);
+        dialog.findViewById(R.id.promotion_buy_button).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                ((MainActivity) activity).purchase(Constants.getSubscriptionProductId(), "subs");
+                AnalyticSingleton.getInstance().logEvent(Constants.EVENT_CLICKED_ON_SUBSCRIPTION_ACTIVATION_BUTTON);
+            }
         });
-        dialog.findViewById(R.id.promotion_close_button).setOnClickListener((View view) -> {
-            dialog.dismiss();
-            AnalyticSingleton.getInstance().logEvent(Constants.EVENT_REMOVED_SUBSCRIPTION_VIEW);
+        dialog.findViewById(R.id.promotion_close_button).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                dialog.dismiss();
+                AnalyticSingleton.getInstance().logEvent(Constants.EVENT_REMOVED_SUBSCRIPTION_VIEW);
+            }
         });
         dialog.show();
     }
@@ -182,8 +200,12 @@ public class Util {
         new AlertDialog.Builder(activity)
                 .setTitle(R.string.explanation)
                 .setMessage(text)
-                .setPositiveButton(android.R.string.ok, (dialog, which) ->
-                        AnalyticSingleton.getInstance().logEvent(Constants.EVENT_CLOSED_EXPLANATION))
+                .setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        AnalyticSingleton.getInstance().logEvent(Constants.EVENT_CLOSED_EXPLANATION);
+                    }
+                })
                 .show();
         AnalyticSingleton.getInstance().logEvent(Constants.EVENT_OPENED_EXPLANATION);
     }
