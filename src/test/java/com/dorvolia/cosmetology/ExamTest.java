@@ -3,6 +3,7 @@ package com.dorvolia.cosmetology;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.android.billingclient.api.BillingClient;
 import com.dorvolia.cosmetology.fragment.instance.WrongQuestionsFragment;
 import com.dorvolia.cosmetology.service.DataStore;
 import com.pixplicity.easyprefs.library.Prefs;
@@ -137,11 +138,37 @@ public class ExamTest extends AppTest {
         click(examRow(0));
         assertEquals("Questions I Got Wrong", text(R.id.toolbar_caption));
         answer(-2, 0, true);
+        drawerRow(2);
+        main.onBackPressed();
+        idle();
         assertEquals(1, DataStore.getInstance().getQuestionsForExams(-2).size());
         click(R.id.question_done_text_view);
         assertEquals("Well done!", text(R.id.result_caption));
         assertEquals("Keep on the hard work!", text(R.id.result_grade));
         click(R.id.result_see_more_exams);
         assertEquals("This exam has 0 questions", text(examRow(0), R.id.row_exams_description));
+    }
+
+    @Test
+    public void anExamsResultAndResetLeaveTheAnswersOfOtherExams() {
+        launch();
+        BillingClient.ownForTest(DataStore.getInstance().getExam(99).getTestPurchaseId(), BillingClient.SkuType.INAPP);
+        launch();
+        click(examRow(8));
+        TextView right = answer(99, 0, true);
+        click(R.id.toolbar_back);
+
+        takeExam(1, 91);
+        assertEquals("You answered 0 out of 3 !", text(R.id.result_answered_questions));
+        click(R.id.result_see_more_exams);
+        click(examRow(1).findViewById(R.id.row_exams_reset));
+
+        click(examRow(8));
+        assertEquals(color(R.color.colorGreen),
+                background(row(R.id.question_recycler_view, 0).findViewById(right.getId())));
+        click(R.id.question_next_text_view);
+        click(R.id.question_next_text_view);
+        click(R.id.question_done_text_view);
+        assertEquals("You answered 1 out of 3 !", text(R.id.result_answered_questions));
     }
 }

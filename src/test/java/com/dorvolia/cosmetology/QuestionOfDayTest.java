@@ -94,6 +94,8 @@ public class QuestionOfDayTest extends AppTest {
         long nextDay = System.currentTimeMillis() + TimeUnit.DAYS.toMillis(1);
         assertTrue(Math.abs(alarms.getNextScheduledAlarm().getTriggerAtMs() - nextDay) < TimeUnit.SECONDS.toMillis(5));
 
+        launch(new Intent(Intent.ACTION_MAIN).putExtra(Intent.EXTRA_TEXT, "shared"));
+        assertFalse(main.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof QuestionOfDay);
         launch(shadowOf(notification.contentIntent).getSavedIntent());
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof QuestionOfDay);
     }

@@ -84,10 +84,9 @@ public class MainActivity extends AppCompatActivity {
 
         Intent intent = getIntent();
         if (intent != null) {
-            // Any launch intent that carries extras, whatever they hold, opens the question of the
-            // day.
-            if (intent.getExtras() != null) {
-                intent.getExtras().getBoolean("NOTIFICATION_PRESSED");
+            // Only a fresh launch from a tapped notification opens the question of the day.
+            if (savedInstanceState == null && intent.getExtras() != null
+                    && intent.getExtras().getBoolean("NOTIFICATION_PRESSED")) {
                 EventBus.getDefault().post(new FragmentEvent(FragmentEvent.Type.QUESTION_OF_DAY));
 
                 AnalyticSingleton.getInstance().logEvent("Opened question of the day from notification");

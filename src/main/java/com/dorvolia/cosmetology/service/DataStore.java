@@ -373,7 +373,7 @@ public class DataStore {
                 Prefs.putBoolean(examStatus, false);
             }
 
-            if (entry.getKey().contains(examId + "")) {
+            if (entry.getKey().startsWith(examId + "_")) {
                 if (entry.getKey().contains(SELECTED_ANSWER)) {
                     Prefs.remove(entry.getKey());
                 }
@@ -402,7 +402,7 @@ public class DataStore {
         //find all entries for specific exam and delete
         Map<String, ?> allEntries = Prefs.getAll();
         for (Map.Entry<String, ?> entry : allEntries.entrySet()) {
-            if (entry.getKey().contains(examId + "") && entry.getKey().contains(FIRST_SELECTED_ANSWER)) {
+            if (entry.getKey().startsWith(examId + "_") && entry.getKey().contains(FIRST_SELECTED_ANSWER)) {
                 correctAnswer++;
                 Prefs.remove(entry.getKey());
             }
@@ -430,9 +430,9 @@ public class DataStore {
      * EXPLANATION_DIALOG_KEY is true.
      */
     public void updateAnswerState(int examId, Answer a, boolean firstTry, Question question, int answerPosition) {
-        // The "" forces string concatenation. examId 3, questionId 45, answerId 6 gives "3456",
-        // since the parts are joined with no separator.
-        final String idKey = examId + "" + a.getQuestionId() + a.getAnswerId();
+        // examId 3, questionId 45, answerId 6 gives "3_45_6". The separators keep the ids of one
+        // exam apart from another's, and resetExam and examResult match the "3_" prefix.
+        final String idKey = examId + "_" + a.getQuestionId() + "_" + a.getAnswerId();
         final String userSelectAnswerKey = idKey + SELECTED_ANSWER;
         final String examInProgressKey = examId + EXAM_IN_PROGRESS;
         final String firstSelectedAnswerKey = idKey + FIRST_SELECTED_ANSWER;
@@ -474,7 +474,7 @@ public class DataStore {
      * Must build the same key as updateAnswerState.
      */
     public boolean isAnswerSelected(int examId, Answer a) {
-        String idKey = examId + "" + a.getQuestionId() + a.getAnswerId();
+        String idKey = examId + "_" + a.getQuestionId() + "_" + a.getAnswerId();
         final String userSelectAnswerKey = idKey + SELECTED_ANSWER;
 
         return Prefs.getBoolean(userSelectAnswerKey, false);

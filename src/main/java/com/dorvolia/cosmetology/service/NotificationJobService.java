@@ -24,7 +24,8 @@ public class NotificationJobService extends JobService {
         }
         // Rescheduling on each run is what makes the job repeat.
         Util.scheduleNotificationJob(this,86400);
-        return true;
+        // All the work above is done, so nothing is left running.
+        return false;
     }
 
     @Override

@@ -126,6 +126,7 @@ public class QuestionFragment extends BaseFragment {
 
                     getActivity().finish();
                     startActivity(new Intent(getActivity(), SplashActivity.class));
+                    return;
                 }
 
                 ((MainActivity) getContext()).hideNotificationOnBurgerIcon(false);
@@ -379,7 +380,5 @@ public class QuestionFragment extends BaseFragment {
     @Override
     public void onStop() {
         super.onStop();
-
-        onDestroy();
     }
 }
