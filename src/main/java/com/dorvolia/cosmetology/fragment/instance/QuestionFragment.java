@@ -376,9 +376,4 @@ public class QuestionFragment extends BaseFragment {
             DataStore.getInstance().removeWrongQuestions();
         }
     }
-
-    @Override
-    public void onStop() {
-        super.onStop();
-    }
 }
