@@ -13,9 +13,9 @@ import com.dorvolia.cosmetology.R;
 public class AboutUsFragment_ViewBinding implements Unbinder {
   private AboutUsFragment target;
 
-  private View view2131361804;
+  private View aboutUsFeedbackButtonView;
 
-  private View view2131361805;
+  private View aboutUsTermsTitleView;
 
   @UiThread
   public AboutUsFragment_ViewBinding(final AboutUsFragment target, View source) {
@@ -24,19 +24,19 @@ public class AboutUsFragment_ViewBinding implements Unbinder {
     View view;
     // Throws if the layout lacks this id. The quoted text only names the member in that error.
     view = Utils.findRequiredView(source, R.id.about_us_feedback_button, "method 'sendFeedbackOnClick'");
-    view2131361804 = view;
+    aboutUsFeedbackButtonView = view;
     // Debouncing ignores clicks that arrive right after one already handled.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clicked) {
         target.sendFeedbackOnClick();
       }
     });
     view = Utils.findRequiredView(source, R.id.about_us_terms_title, "method 'openTermsOnClick'");
-    view2131361805 = view;
+    aboutUsTermsTitleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clicked) {
         target.openTermsOnClick();
       }
     });
@@ -49,9 +49,9 @@ public class AboutUsFragment_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     target = null;
 
-    view2131361804.setOnClickListener(null);
-    view2131361804 = null;
-    view2131361805.setOnClickListener(null);
-    view2131361805 = null;
+    aboutUsFeedbackButtonView.setOnClickListener(null);
+    aboutUsFeedbackButtonView = null;
+    aboutUsTermsTitleView.setOnClickListener(null);
+    aboutUsTermsTitleView = null;
   }
 }

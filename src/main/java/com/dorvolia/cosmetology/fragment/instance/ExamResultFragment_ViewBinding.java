@@ -16,13 +16,13 @@ import com.dorvolia.cosmetology.R;
 public class ExamResultFragment_ViewBinding implements Unbinder {
   private ExamResultFragment target;
 
-  private View view2131362050;
+  private View storeNegativeButtonView;
 
-  private View view2131362051;
+  private View storePositiveButtonView;
 
-  private View view2131361895;
+  private View goToStoreButtonView;
 
-  private View view2131361995;
+  private View resultSeeMoreExamsView;
 
   @UiThread
   public ExamResultFragment_ViewBinding(final ExamResultFragment target, View source) {
@@ -37,21 +37,21 @@ public class ExamResultFragment_ViewBinding implements Unbinder {
     // One lookup serves both the field and its click handler.
     view = Utils.findRequiredView(source, R.id.store_negative_button, "field 'storeNegativeButton' and method 'storeNegativeButtonOnClick'");
     target.storeNegativeButton = Utils.castView(view, R.id.store_negative_button, "field 'storeNegativeButton'", Button.class);
-    view2131362050 = view;
+    storeNegativeButtonView = view;
     // Debouncing ignores clicks that arrive right after one already handled, so a double tap does
     // not advance the prompt two steps.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clicked) {
         target.storeNegativeButtonOnClick();
       }
     });
     view = Utils.findRequiredView(source, R.id.store_positive_button, "field 'storePositiveButton' and method 'storePositiveButtonOnClick'");
     target.storePositiveButton = Utils.castView(view, R.id.store_positive_button, "field 'storePositiveButton'", Button.class);
-    view2131362051 = view;
+    storePositiveButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clicked) {
         target.storePositiveButtonOnClick();
       }
     });
@@ -59,18 +59,18 @@ public class ExamResultFragment_ViewBinding implements Unbinder {
     target.storeLayoutHolder = Utils.findRequiredViewAsType(source, R.id.result_store_layout_holder, "field 'storeLayoutHolder'", ConstraintLayout.class);
     view = Utils.findRequiredView(source, R.id.go_to_store_button, "field 'goToStoreButton' and method 'goToStoreOnClick'");
     target.goToStoreButton = Utils.castView(view, R.id.go_to_store_button, "field 'goToStoreButton'", Button.class);
-    view2131361895 = view;
+    goToStoreButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clicked) {
         target.goToStoreOnClick();
       }
     });
     view = Utils.findRequiredView(source, R.id.result_see_more_exams, "method 'seeMoreExamsOnClick'");
-    view2131361995 = view;
+    resultSeeMoreExamsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clicked) {
         target.seeMoreExamsOnClick();
       }
     });
@@ -95,13 +95,13 @@ public class ExamResultFragment_ViewBinding implements Unbinder {
     target.goToStoreButton = null;
 
     // Removing the listeners keeps the views from holding the fragment after unbinding.
-    view2131362050.setOnClickListener(null);
-    view2131362050 = null;
-    view2131362051.setOnClickListener(null);
-    view2131362051 = null;
-    view2131361895.setOnClickListener(null);
-    view2131361895 = null;
-    view2131361995.setOnClickListener(null);
-    view2131361995 = null;
+    storeNegativeButtonView.setOnClickListener(null);
+    storeNegativeButtonView = null;
+    storePositiveButtonView.setOnClickListener(null);
+    storePositiveButtonView = null;
+    goToStoreButtonView.setOnClickListener(null);
+    goToStoreButtonView = null;
+    resultSeeMoreExamsView.setOnClickListener(null);
+    resultSeeMoreExamsView = null;
   }
 }

@@ -16,9 +16,9 @@ import com.dorvolia.cosmetology.R;
 public class ExamsFragment_ViewBinding implements Unbinder {
   private ExamsFragment target;
 
-  private View view2131361971;
+  private View promotionBannerView;
 
-  private View view2131361983;
+  private View questionOfTheDayBannerView;
 
   @UiThread
   public ExamsFragment_ViewBinding(final ExamsFragment target, View source) {
@@ -29,19 +29,19 @@ public class ExamsFragment_ViewBinding implements Unbinder {
     target.promotionTextView = Utils.findRequiredViewAsType(source, R.id.promotion_text_view, "field 'promotionTextView'", TextView.class);
     view = Utils.findRequiredView(source, R.id.promotion_holder, "field 'promotionBanner' and method 'promotionHolderOnClick'");
     target.promotionBanner = Utils.castView(view, R.id.promotion_holder, "field 'promotionBanner'", ConstraintLayout.class);
-    view2131361971 = view;
+    promotionBannerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clicked) {
         target.promotionHolderOnClick();
       }
     });
     view = Utils.findRequiredView(source, R.id.question_of_the_day_holder, "field 'questionOfTheDayBanner' and method 'questionOfTheDayHolderOnClick'");
     target.questionOfTheDayBanner = Utils.castView(view, R.id.question_of_the_day_holder, "field 'questionOfTheDayBanner'", ConstraintLayout.class);
-    view2131361983 = view;
+    questionOfTheDayBannerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clicked) {
         target.questionOfTheDayHolderOnClick();
       }
     });
@@ -61,9 +61,9 @@ public class ExamsFragment_ViewBinding implements Unbinder {
     target.questionOfTheDayBanner = null;
     target.questionOfTheDayTextView = null;
 
-    view2131361971.setOnClickListener(null);
-    view2131361971 = null;
-    view2131361983.setOnClickListener(null);
-    view2131361983 = null;
+    promotionBannerView.setOnClickListener(null);
+    promotionBannerView = null;
+    questionOfTheDayBannerView.setOnClickListener(null);
+    questionOfTheDayBannerView = null;
   }
 }

@@ -21,17 +21,17 @@ import com.dorvolia.cosmetology.util.NoScrollingRecyclerView;
 public class QuestionFragment_ViewBinding implements Unbinder {
   private QuestionFragment target;
 
-  private View view7f0a00bc;
+  private View questionNextView;
 
-  private View view7f0a00c3;
+  private View questionPreviousView;
 
-  private View view7f0a00b8;
+  private View questionDoneView;
 
-  private View view7f0a00b9;
+  private View questionExplanationButtonView;
 
-  private View view7f0a005e;
+  private View explanationBubbleHolderView;
 
-  private View view7f0a0040;
+  private View closeButtonBubbleView;
 
   @UiThread
   public QuestionFragment_ViewBinding(final QuestionFragment target, View source) {
@@ -45,58 +45,58 @@ public class QuestionFragment_ViewBinding implements Unbinder {
     target.questionNextTextView = Utils.castView(view, R.id.question_next_text_view, "field 'questionNextTextView'", TextView.class);
     // Each clicked view is also held here because unbind must detach its listener after the
     // fragment's own fields are already null.
-    view7f0a00bc = view;
+    questionNextView = view;
     // DebouncingOnClickListener drops clicks that arrive before it re-enables itself, so a double
     // tap calls the handler once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clicked) {
         target.nextOnClick();
       }
     });
     view = Utils.findRequiredView(source, R.id.question_previous_text_view, "field 'questionPreviousTextView' and method 'previousOnClick'");
     target.questionPreviousTextView = Utils.castView(view, R.id.question_previous_text_view, "field 'questionPreviousTextView'", TextView.class);
-    view7f0a00c3 = view;
+    questionPreviousView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clicked) {
         target.previousOnClick();
       }
     });
     view = Utils.findRequiredView(source, R.id.question_done_text_view, "field 'questionDoneTextView' and method 'doneExamOnClick'");
     target.questionDoneTextView = Utils.castView(view, R.id.question_done_text_view, "field 'questionDoneTextView'", TextView.class);
-    view7f0a00b8 = view;
+    questionDoneView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clicked) {
         target.doneExamOnClick();
       }
     });
     view = Utils.findRequiredView(source, R.id.question_explanation_button, "field 'questionExplanationButton' and method 'explanationOnClick'");
     target.questionExplanationButton = Utils.castView(view, R.id.question_explanation_button, "field 'questionExplanationButton'", ImageButton.class);
-    view7f0a00b9 = view;
+    questionExplanationButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clicked) {
         target.explanationOnClick();
       }
     });
     view = Utils.findRequiredView(source, R.id.explanation_dialog_bubble_holder, "field 'explanationBubbleHolder' and method 'explanationBubbleOnclick'");
     target.explanationBubbleHolder = Utils.castView(view, R.id.explanation_dialog_bubble_holder, "field 'explanationBubbleHolder'", ConstraintLayout.class);
-    view7f0a005e = view;
+    explanationBubbleHolderView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clicked) {
         target.explanationBubbleOnclick();
       }
     });
     // This view has no fragment field, so this holder is the only reference used to clear its
     // listener.
     view = Utils.findRequiredView(source, R.id.close_button_bubble, "method 'closeBubble'");
-    view7f0a0040 = view;
+    closeButtonBubbleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clicked) {
         target.closeBubble();
       }
     });
@@ -117,17 +117,17 @@ public class QuestionFragment_ViewBinding implements Unbinder {
     target.questionExplanationButton = null;
     target.explanationBubbleHolder = null;
 
-    view7f0a00bc.setOnClickListener(null);
-    view7f0a00bc = null;
-    view7f0a00c3.setOnClickListener(null);
-    view7f0a00c3 = null;
-    view7f0a00b8.setOnClickListener(null);
-    view7f0a00b8 = null;
-    view7f0a00b9.setOnClickListener(null);
-    view7f0a00b9 = null;
-    view7f0a005e.setOnClickListener(null);
-    view7f0a005e = null;
-    view7f0a0040.setOnClickListener(null);
-    view7f0a0040 = null;
+    questionNextView.setOnClickListener(null);
+    questionNextView = null;
+    questionPreviousView.setOnClickListener(null);
+    questionPreviousView = null;
+    questionDoneView.setOnClickListener(null);
+    questionDoneView = null;
+    questionExplanationButtonView.setOnClickListener(null);
+    questionExplanationButtonView = null;
+    explanationBubbleHolderView.setOnClickListener(null);
+    explanationBubbleHolderView = null;
+    closeButtonBubbleView.setOnClickListener(null);
+    closeButtonBubbleView = null;
   }
 }

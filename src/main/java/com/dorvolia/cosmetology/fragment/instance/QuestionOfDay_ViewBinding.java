@@ -18,9 +18,9 @@ import com.dorvolia.cosmetology.R;
 public class QuestionOfDay_ViewBinding implements Unbinder {
   private QuestionOfDay target;
 
-  private View view7f0a008e;
+  private View moreExamsView;
 
-  private View view7f0a005d;
+  private View explanationButtonView;
 
   @UiThread
   public QuestionOfDay_ViewBinding(final QuestionOfDay target, View source) {
@@ -36,18 +36,18 @@ public class QuestionOfDay_ViewBinding implements Unbinder {
     target.answerFourthTextView = Utils.findRequiredViewAsType(source, R.id.answer_fourth_text_view, "field 'answerFourthTextView'", TextView.class);
     view = Utils.findRequiredView(source, R.id.more_exams, "method 'moreExamsOnClick'");
     // Held for unbind, since these views have no fragment field to reach them through.
-    view7f0a008e = view;
+    moreExamsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clicked) {
         target.moreExamsOnClick();
       }
     });
     view = Utils.findRequiredView(source, R.id.explanation_button, "method 'explanationOnClick'");
-    view7f0a005d = view;
+    explanationButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clicked) {
         target.explanationOnClick();
       }
     });
@@ -68,9 +68,9 @@ public class QuestionOfDay_ViewBinding implements Unbinder {
     target.answerThirdTextView = null;
     target.answerFourthTextView = null;
 
-    view7f0a008e.setOnClickListener(null);
-    view7f0a008e = null;
-    view7f0a005d.setOnClickListener(null);
-    view7f0a005d = null;
+    moreExamsView.setOnClickListener(null);
+    moreExamsView = null;
+    explanationButtonView.setOnClickListener(null);
+    explanationButtonView = null;
   }
 }

@@ -17,7 +17,7 @@ import com.dorvolia.cosmetology.R;
 public class SchoolFragment_ViewBinding implements Unbinder {
   private SchoolFragment target;
 
-  private View view7f0a00da;
+  private View schoolsEmailUsView;
 
   @UiThread
   public SchoolFragment_ViewBinding(final SchoolFragment target, View source) {
@@ -25,10 +25,10 @@ public class SchoolFragment_ViewBinding implements Unbinder {
 
     View view;
     view = Utils.findRequiredView(source, R.id.schools_email_us, "method 'emailUsOnClick'");
-    view7f0a00da = view;
+    schoolsEmailUsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clicked) {
         target.emailUsOnClick();
       }
     }); }
@@ -40,7 +40,7 @@ public class SchoolFragment_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     target = null;
 
-    view7f0a00da.setOnClickListener(null);
-    view7f0a00da = null;
+    schoolsEmailUsView.setOnClickListener(null);
+    schoolsEmailUsView = null;
   }
 }

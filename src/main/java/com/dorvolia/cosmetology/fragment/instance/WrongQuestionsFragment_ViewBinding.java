@@ -17,7 +17,7 @@ import com.dorvolia.cosmetology.R;
 public class WrongQuestionsFragment_ViewBinding implements Unbinder {
   private WrongQuestionsFragment target;
 
-  private View view7f0a002d;
+  private View backButtonView;
 
   @UiThread
   public WrongQuestionsFragment_ViewBinding(final WrongQuestionsFragment target, View source) {
@@ -27,10 +27,10 @@ public class WrongQuestionsFragment_ViewBinding implements Unbinder {
     target.wrongQuestionTextView = Utils.findRequiredViewAsType(source, R.id.wrong_questions_text_view, "field 'wrongQuestionTextView'", TextView.class);
     view = Utils.findRequiredView(source, R.id.back_button, "method 'backOnClick'");
     // Kept so unbind can remove the back listener, since the fragment has no field for this view.
-    view7f0a002d = view;
+    backButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clicked) {
         target.backOnClick();
       }
     });
@@ -46,7 +46,7 @@ public class WrongQuestionsFragment_ViewBinding implements Unbinder {
 
     target.wrongQuestionTextView = null;
 
-    view7f0a002d.setOnClickListener(null);
-    view7f0a002d = null;
+    backButtonView.setOnClickListener(null);
+    backButtonView = null;
   }
 }
