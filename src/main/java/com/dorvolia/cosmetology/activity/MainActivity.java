@@ -18,6 +18,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.dorvolia.cosmetology.Constants;
 import com.dorvolia.cosmetology.R;
 import com.dorvolia.cosmetology.adapter.NavigationDrawerAdapter;
 import com.dorvolia.cosmetology.fragment.FragmentEvent;
@@ -86,10 +87,10 @@ public class MainActivity extends AppCompatActivity {
         if (intent != null) {
             // Only a fresh launch from a tapped notification opens the question of the day.
             if (savedInstanceState == null && intent.getExtras() != null
-                    && intent.getExtras().getBoolean("NOTIFICATION_PRESSED")) {
+                    && intent.getExtras().getBoolean(Constants.NOTIFICATION_PRESSED)) {
                 EventBus.getDefault().post(new FragmentEvent(FragmentEvent.Type.QUESTION_OF_DAY));
 
-                AnalyticSingleton.getInstance().logEvent("Opened question of the day from notification");
+                AnalyticSingleton.getInstance().logEvent(Constants.EVENT_OPENED_QUESTION_OF_THE_DAY_FROM_NOTIFICATION);
             }
         }
     }
@@ -109,9 +110,9 @@ public class MainActivity extends AppCompatActivity {
         navigationRecyclerView.setAdapter(navigationDrawerAdapter);
         // The flag defaults to true, so only the very first launch shows a badge of 1. It is
         // cleared at once so later launches skip this.
-        if (Prefs.getBoolean("FIRST_TIME_IN_APP", true)) {
+        if (Prefs.getBoolean(Constants.FIRST_TIME_IN_APP, true)) {
             setToolbarNotificationCount(1);
-            Prefs.putBoolean("FIRST_TIME_IN_APP", false);
+            Prefs.putBoolean(Constants.FIRST_TIME_IN_APP, false);
         }
     }
 
@@ -137,9 +138,9 @@ public class MainActivity extends AppCompatActivity {
     @OnClick(R.id.toolbar_share)
     public void navigationShareClick() {
         // The share text holds a numeric placeholder that is swapped for an emoji
-        String text = getString(R.string.shareAppText).replace("22113355", "\ud83d\udc95") + " https://play.google.com/store/apps/details?id=" + getPackageName();
+        String text = getString(R.string.shareAppText).replace("22113355", Constants.TWO_HEARTS) + " " + Constants.GOOGLE_PLAY_STORE_URL_PREFIX + getPackageName();
         Util.showShareDialog(MainActivity.this, text);
-        AnalyticSingleton.getInstance().logEvent("Clicked on share app icon");
+        AnalyticSingleton.getInstance().logEvent(Constants.EVENT_CLICKED_ON_SHARE_APP_ICON);
     }
 
     @Override
@@ -221,13 +222,13 @@ public class MainActivity extends AppCompatActivity {
         toolbarNotificationCount.setVisibility(View.VISIBLE);
         toolbarNotificationCount.setText(notificationCount + "");
         navigationDrawerAdapter.setNotificationCount(true, notificationCount);
-        Prefs.putBoolean("SHOW_NOTIFICATION_ICON", true);
+        Prefs.putBoolean(Constants.SHOW_NOTIFICATION_ICON, true);
     }
 
     public void removeToolbarNotificationCount() {
         toolbarNotificationCount.setVisibility(View.GONE);
         navigationDrawerAdapter.setNotificationCount(false, 0);
-        Prefs.putBoolean("SHOW_NOTIFICATION_ICON", false);
+        Prefs.putBoolean(Constants.SHOW_NOTIFICATION_ICON, false);
     }
 
     /**
@@ -245,7 +246,7 @@ public class MainActivity extends AppCompatActivity {
     @OnClick(R.id.toolbar_settings)
     public void settingsOnClick() {
         Util.showSettingsDialog(this);
-        AnalyticSingleton.getInstance().logEvent("Clicked on question of the day settings");
+        AnalyticSingleton.getInstance().logEvent(Constants.EVENT_CLICKED_ON_QUESTION_OF_THE_DAY_SETTINGS);
     }
 
     public void purchase(String productID, String type) {

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.dorvolia.cosmetology.Constants;
 import com.dorvolia.cosmetology.R;
 import com.dorvolia.cosmetology.activity.MainActivity;
 import com.dorvolia.cosmetology.fragment.FragmentEvent;
@@ -73,7 +74,7 @@ public class ExamsAdapter extends RecyclerView.Adapter<ExamsAdapter.ViewHolder> 
             if (exam.getPurchased()) {
                 // When this preference is false, the price text of a purchased exam is not set at
                 // all.
-                if (Prefs.getBoolean("PROMOTION_BANNER_VISIBILITY", true))
+                if (Prefs.getBoolean(Constants.PROMOTION_BANNER_VISIBILITY, true))
                     holder.priceTextView.setText(R.string.purchased);
             } else {
                 if (exam.getTestCategory().startsWith("State Board")) {
@@ -132,7 +133,7 @@ public class ExamsAdapter extends RecyclerView.Adapter<ExamsAdapter.ViewHolder> 
                 // visibility.
                 notifyDataSetChanged();
 
-                AnalyticSingleton.getInstance().logEvent("Reset Exam");
+                AnalyticSingleton.getInstance().logEvent(Constants.EVENT_EXAM_RESET);
             }
         });
 
@@ -146,9 +147,9 @@ public class ExamsAdapter extends RecyclerView.Adapter<ExamsAdapter.ViewHolder> 
                     FragmentEvent fragmentEvent = new FragmentEvent(FragmentEvent.Type.QUESTION);
                     fragmentEvent.setId(String.valueOf(exam.getRemoteId()));
 
-                    // Row 0 with remote id -2 and no questions opens the wrong-questions screen
+                    // Row 0 as the wrong-questions exam with no questions opens the wrong-questions screen
                     // instead of an empty question screen.
-                    if (holder.getAdapterPosition() == 0 && exam.getRemoteId() == -2) {
+                    if (holder.getAdapterPosition() == 0 && exam.getRemoteId() == Constants.WRONG_QUESTIONS_EXAM_REMOTE_ID) {
                         if (exam.getQuestionCount() == 0) {
                             EventBus.getDefault().post(new FragmentEvent(FragmentEvent.Type.WRONG_QUESTIONS));
                         } else {

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.dorvolia.cosmetology.Constants;
 import com.dorvolia.cosmetology.R;
 import com.dorvolia.cosmetology.activity.MainActivity;
 import com.dorvolia.cosmetology.fragment.FragmentEvent;
@@ -91,7 +92,7 @@ public class NavigationDrawerAdapter extends RecyclerView.Adapter<NavigationDraw
                     case 1:
                         EventBus.getDefault().post(new FragmentEvent(FragmentEvent.Type.QUESTION_OF_DAY));
                         ((MainActivity)activity).removeToolbarNotificationCount();
-                        AnalyticSingleton.getInstance().logEvent("Enter Question Of The Day Screen From Menu");
+                        AnalyticSingleton.getInstance().logEvent(Constants.EVENT_ENTER_QUESTION_OF_THE_DAY_SCREEN_FROM_MENU);
                         break;
                     case 2:
                         EventBus.getDefault().post(new FragmentEvent(FragmentEvent.Type.ABOUT_US));
@@ -101,7 +102,7 @@ public class NavigationDrawerAdapter extends RecyclerView.Adapter<NavigationDraw
                         break;
                     case 4:
                         Util.openMailComposer(activity, activity.getString(R.string.aboutUsSendUsFeedbackEmailTitle));
-                        AnalyticSingleton.getInstance().logEvent("Clicked On Send Feedback");
+                        AnalyticSingleton.getInstance().logEvent(Constants.EVENT_CLICK_ON_SEND_FEEDBACK);
                         break;
                     case 5:
                         EventBus.getDefault().post(new FragmentEvent(FragmentEvent.Type.SCHOOLS));

@@ -3,6 +3,7 @@ package com.dorvolia.cosmetology.service;
 import com.android.billingclient.api.Purchase;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.dorvolia.cosmetology.Constants;
 import com.dorvolia.cosmetology.CosmetologyApplication;
 import com.dorvolia.cosmetology.R;
 import com.dorvolia.cosmetology.model.ExamResult;
@@ -89,25 +90,25 @@ public class DataStore {
      * asset. A null parse saves nothing and returns null.
      */
     private DataBaseModel getDataBaseFromJson() {
-        String jsonTestData = Util.loadJSONFromAsset("DataBase");
+        String jsonTestData = Util.loadJSONFromAsset(Constants.DATABASE_JSON_NAME);
         Gson gson = new Gson();
         DataBaseModel tmpDataBaseModel = gson.fromJson(jsonTestData, DataBaseModel.class);
         if (tmpDataBaseModel != null) {
             saveDatabaseModel(tmpDataBaseModel);
-            Prefs.putInt("DATABASE_JSON_LAST_VERSION", tmpDataBaseModel.getVersionNumber());
+            Prefs.putInt(Constants.DATABASE_JSON_LAST_VERSION, tmpDataBaseModel.getVersionNumber());
         }
         return tmpDataBaseModel;
     }
 
     private int getDatabaseVersion() {
-        String jsonTestData = Util.loadJSONFromAsset("DataBase");
+        String jsonTestData = Util.loadJSONFromAsset(Constants.DATABASE_JSON_NAME);
         Gson gson = new Gson();
         DataBaseVersion tmpDataBaseModel = gson.fromJson(jsonTestData, DataBaseVersion.class);
         return tmpDataBaseModel.getVersionNumber();
     }
 
     private void saveDatabaseModel(DataBaseModel tmpDataBaseModel) {
-        Prefs.putString("DATABASE_KEY", new Gson().toJson(tmpDataBaseModel, DataBaseModel.class));
+        Prefs.putString(Constants.DATABASE_KEY, new Gson().toJson(tmpDataBaseModel, DataBaseModel.class));
         dataBaseModel = tmpDataBaseModel;
     }
 
@@ -119,10 +120,10 @@ public class DataStore {
     private DataBaseModel getDataBaseFromSharedPreferences() {
         //Check if already exist, if yes return.
         DataBaseModel tmpDataBaseModel = null;
-        String tmpJsonDB = Prefs.getString("DATABASE_KEY", null);
+        String tmpJsonDB = Prefs.getString(Constants.DATABASE_KEY, null);
         if (tmpJsonDB != null) {
             Gson gson = new Gson();
-            if (Prefs.getInt("DATABASE_JSON_LAST_VERSION", -1) != getDatabaseVersion()) {
+            if (Prefs.getInt(Constants.DATABASE_JSON_LAST_VERSION, -1) != getDatabaseVersion()) {
                 deleteAllFromSharedPreferences();
                 return null;
             }
@@ -130,7 +131,7 @@ public class DataStore {
 
             // The cached exam 0 takes its questions from the WRONG_QUESTIONS entry, which is the
             // source of truth for that exam.
-            if (tmpDataBaseModel.getExams().get(0).getRemoteId() == -2) {
+            if (tmpDataBaseModel.getExams().get(0).getRemoteId() == Constants.WRONG_QUESTIONS_EXAM_REMOTE_ID) {
                 tmpDataBaseModel.getExams().get(0).setQuestions(questionsGotWrong);
             }
         }
@@ -199,7 +200,7 @@ public class DataStore {
         dataBaseModel.getExams().get(0).setQuestionCount(questionsGotWrong.size());
 
         wrongQuestionForRemoval = new ArrayList<>();
-        Prefs.putString("WRONG_QUESTIONS", new Gson().toJson(questionsGotWrong, new TypeToken<List<Question>>() {
+        Prefs.putString(Constants.WRONG_QUESTIONS, new Gson().toJson(questionsGotWrong, new TypeToken<List<Question>>() {
         }.getType()));
     }
 
@@ -227,7 +228,7 @@ public class DataStore {
     }
 
     private List<Question> readAllWrongQuestions() {
-        String jsonLibraryObject = Prefs.getString("WRONG_QUESTIONS", null);
+        String jsonLibraryObject = Prefs.getString(Constants.WRONG_QUESTIONS, null);
         List<Question> libraryList;
         if (jsonLibraryObject != null) {
             libraryList = new Gson().fromJson(jsonLibraryObject, new TypeToken<List<Question>>() {
@@ -245,7 +246,7 @@ public class DataStore {
      */
     private void addWrongQuestionExam() {
         final Exam wrongQuestions = new Exam();
-        wrongQuestions.setRemoteId(-2);
+        wrongQuestions.setRemoteId(Constants.WRONG_QUESTIONS_EXAM_REMOTE_ID);
         wrongQuestions.setTestCategory(CosmetologyApplication.getInstance().getApplicationContext().getString(R.string.questionsIGotWrongTitle));
         wrongQuestions.setQuestions(questionsGotWrong);
         wrongQuestions.setQuestionCount(questionsGotWrong.size());
@@ -357,7 +358,7 @@ public class DataStore {
             dataBaseModel.getExams().get(0).setQuestions(questionsGotWrong);
             dataBaseModel.getExams().get(0).setQuestionCount(questionsGotWrong.size());
 
-            Prefs.putString("WRONG_QUESTIONS", new Gson().toJson(questionsGotWrong, new TypeToken<List<Question>>() {
+            Prefs.putString(Constants.WRONG_QUESTIONS, new Gson().toJson(questionsGotWrong, new TypeToken<List<Question>>() {
             }.getType()));
         }
     }
@@ -443,31 +444,31 @@ public class DataStore {
                 Prefs.putBoolean(firstSelectedAnswerKey, true);
             }
 
-            AnalyticSingleton.getInstance().logEvent("Clicked The Right Answer");
+            AnalyticSingleton.getInstance().logEvent(Constants.EVENT_EXAM_CLICKED_RIGHT_ANSWER);
         } else {
             if (firstTry) {
                 DataStore.getInstance().addWrongQuestion(new Question(question));
             }
 
-            if (!Prefs.getBoolean("EXPLANATION_DIALOG_KEY", false)) {
+            if (!Prefs.getBoolean(Constants.EXPLANATION_DIALOG_KEY, false)) {
                 EventBus.getDefault().post(new ExplanationDialogEvent());
             }
-            AnalyticSingleton.getInstance().logEvent("Clicked The Wrong Answer");
+            AnalyticSingleton.getInstance().logEvent(Constants.EVENT_EXAM_CLICKED_WRONG_ANSWER);
             // The wrong-questions exam stores the question's remoteId, while other exams store
             // answerPosition.
-            if (examId == -2) {
+            if (examId == Constants.WRONG_QUESTIONS_EXAM_REMOTE_ID) {
                 Prefs.putInt(examId + LAST_SELECTED_QUESTION_FROM_QIGW, question.getRemoteId());
             }
         }
 
-        if (examId != -2) {
+        if (examId != Constants.WRONG_QUESTIONS_EXAM_REMOTE_ID) {
             Prefs.putInt(examId + LAST_SELECTED_QUESTION, answerPosition);
         }
 
         Prefs.putBoolean(userSelectAnswerKey, true);
         Prefs.putBoolean(examInProgressKey, true);
 
-        AnalyticSingleton.getInstance().logEvent("Clicked Answer");
+        AnalyticSingleton.getInstance().logEvent(Constants.EVENT_EXAM_CLICKED_ANSWER);
     }
 
     /**
@@ -499,7 +500,7 @@ public class DataStore {
             List<Exam> generals = new ArrayList<>();
 
             for (Exam exam : old) {
-                if (exam.getRemoteId() == -2) {
+                if (exam.getRemoteId() == Constants.WRONG_QUESTIONS_EXAM_REMOTE_ID) {
                     // Alias of ordered, not a separate list.
                     unlockedExams = ordered;
                     unlockedExams.add(0, exam);
@@ -550,7 +551,7 @@ public class DataStore {
      * is reset to match.
      */
     private void deleteAllFromSharedPreferences() {
-        Prefs.putString("WRONG_QUESTIONS", null);
+        Prefs.putString(Constants.WRONG_QUESTIONS, null);
 
         for (Map.Entry<String, ?> tmp : Prefs.getAll().entrySet()) {
             Prefs.remove(tmp.getKey());

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.dorvolia.cosmetology.Constants;
 import com.dorvolia.cosmetology.R;
 import com.dorvolia.cosmetology.fragment.BaseFragment;
 import com.dorvolia.cosmetology.service.AnalyticSingleton;
@@ -33,7 +34,7 @@ public class AboutAuthorFragment extends BaseFragment {
 
         setToolbarCaption(getString(R.string.aboutTheAuthorViewTitle));
         // Logged every time the view is created, including on return from the back stack.
-        AnalyticSingleton.getInstance().logEvent("Enter About The Author Screen");
+        AnalyticSingleton.getInstance().logEvent(Constants.EVENT_ENTER_ABOUT_AUTHOR_SCREEN);
     }
 
     @Override

@@ -10,6 +10,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
+import com.dorvolia.cosmetology.Constants;
 import com.dorvolia.cosmetology.R;
 import com.dorvolia.cosmetology.fragment.BaseFragment;
 import com.dorvolia.cosmetology.service.AnalyticSingleton;
@@ -33,7 +34,7 @@ public class AboutUsFragment extends BaseFragment {
 
         setToolbarCaption(getString(R.string.aboutUsViewTitle));
         // Logged on every view creation, not once per fragment instance.
-        AnalyticSingleton.getInstance().logEvent("Enter About Us Screen");
+        AnalyticSingleton.getInstance().logEvent(Constants.EVENT_ENTER_ABOUT_US_SCREEN);
     }
 
     @Override

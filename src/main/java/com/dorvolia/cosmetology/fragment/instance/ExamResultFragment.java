@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
+import com.dorvolia.cosmetology.Constants;
 import com.dorvolia.cosmetology.R;
 import com.dorvolia.cosmetology.fragment.BaseFragment;
 import com.dorvolia.cosmetology.fragment.FragmentEvent;
@@ -64,7 +65,7 @@ public class ExamResultFragment extends BaseFragment {
     @Override
     public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        AnalyticSingleton.getInstance().logEvent("Finish Exam");
+        AnalyticSingleton.getInstance().logEvent(Constants.EVENT_EXAM_FINISH);
 
         if (hasPrimaryArgument()) {
             // The id arrives as a string, and a non-numeric value makes parseInt throw.
@@ -75,9 +76,9 @@ public class ExamResultFragment extends BaseFragment {
         if (DataStore.getInstance() != null) {
             ExamResult examResult = DataStore.getInstance().examResult(examId);
 
-            // For examId -2 no grade is computed and fixed texts are shown. The answered-count
+            // For the wrong-questions exam no grade is computed and fixed texts are shown. The answered-count
             // line below still reads the result.
-            if (examId == -2) {
+            if (examId == Constants.WRONG_QUESTIONS_EXAM_REMOTE_ID) {
 
                 resultCaptionTextView.setText(getString(R.string.well_done));
                 gradeTextView.setText(R.string.grade_keep_on_the_hard_work);
@@ -110,7 +111,7 @@ public class ExamResultFragment extends BaseFragment {
             questionsResultTextView.setText(questionResult);
 
             rateStoreCaption.setText(getString(R.string.enjoying_comsetology_app_question));
-            AnalyticSingleton.getInstance().logEvent("Saw 'Enjoying Cosmetology Exam Center?'");
+            AnalyticSingleton.getInstance().logEvent(Constants.EVENT_SAW_ENJOYING_COSMETOLOGY_EXAM_CENTER);
 
             // Runs on each view creation, so revisiting this screen clears the wrong-question list
             // again.
@@ -139,9 +140,9 @@ public class ExamResultFragment extends BaseFragment {
         // rate/don't-rate button labels.
         if (storeCaptionText.equalsIgnoreCase(getString(R.string.enjoying_comsetology_app_question))) {
             //Not really
-            AnalyticSingleton.getInstance().logEvent("Clicked 'Enjoying Cosmetology Exam Center?->Not really'");
+            AnalyticSingleton.getInstance().logEvent(Constants.EVENT_ENJOYING_COSMETOLOGY_EXAM_CENTER_NOT_REALLY);
 
-            AnalyticSingleton.getInstance().logEvent("Saw 'Would you mind giving us feedback?'");
+            AnalyticSingleton.getInstance().logEvent(Constants.EVENT_SAW_WOULD_YOU_MIND_GIVING_US_FEEDBACK);
             rateStoreCaption.setText(getString(R.string.rate_app_give_feedback_question));
             storePositiveButton.setText(getString(R.string.questionLastScreenReviewRateButton));
             storeNegativeButton.setText(getString(R.string.questionLastScreenReviewDontRateButton));
@@ -149,11 +150,11 @@ public class ExamResultFragment extends BaseFragment {
         } else if (storeCaptionText.equalsIgnoreCase(getString(R.string.rate_app_give_feedback_question))) {
             //No, thanks
             storeLayoutHolder.setVisibility(View.GONE);
-            AnalyticSingleton.getInstance().logEvent("Clicked Would you mind giving us feedback?->No, thanks'");
+            AnalyticSingleton.getInstance().logEvent(Constants.EVENT_CLICKED_WOULD_YOU_MIND_GIVING_US_FEEDBACK_NO_THANKS);
 
         } else if (storeCaptionText.equalsIgnoreCase(getString(R.string.rate_app_on_store_question))) {
 
-            AnalyticSingleton.getInstance().logEvent("Clicked 'How about a rating in the App Store then? -> No, thanks'");
+            AnalyticSingleton.getInstance().logEvent(Constants.EVENT_CLICKED_HOW_ABOUT_A_RATING_IN_STORE_NO_THANKS);
             storeLayoutHolder.setVisibility(View.GONE);
         }
     }
@@ -164,13 +165,13 @@ public class ExamResultFragment extends BaseFragment {
         // First step: "yes" switches the caption to R.string.rate_app_on_store_question.
         if (storeCaptionText.equalsIgnoreCase(getString(R.string.enjoying_comsetology_app_question))) {
             //Yes!
-            AnalyticSingleton.getInstance().logEvent("Clicked 'Enjoying Cosmetology Exam Center?->Yes!'");
+            AnalyticSingleton.getInstance().logEvent(Constants.EVENT_ENJOYING_COSMETOLOGY_EXAM_CENTER_YES);
 
             rateStoreCaption.setText(R.string.rate_app_on_store_question);
             storePositiveButton.setText(getString(R.string.questionLastScreenReviewRateButton));
             storeNegativeButton.setText(getString(R.string.questionLastScreenReviewDontRateButton));
 
-            AnalyticSingleton.getInstance().logEvent("Saw 'How about a rating in the App Store then?'");
+            AnalyticSingleton.getInstance().logEvent(Constants.EVENT_SAW_HOW_ABOUT_A_RATING_IN_STORE);
         } else if (storeCaptionText.equalsIgnoreCase(getString(R.string.rate_app_give_feedback_question))) {
             //Ok, sure
             storeLayoutHolder.setVisibility(View.GONE);
@@ -181,14 +182,14 @@ public class ExamResultFragment extends BaseFragment {
                 Util.openMailComposer(getActivity(), getActivity().getString(R.string.aboutUsSendUsFeedbackEmailTitle));
 
             }
-            AnalyticSingleton.getInstance().logEvent("Clicked Would you mind giving us feedback?->Ok, sure'");
+            AnalyticSingleton.getInstance().logEvent(Constants.EVENT_CLICKED_WOULD_YOU_MIND_GIVING_US_FEEDBACK_OK_SURE);
 
         } else if (storeCaptionText.equalsIgnoreCase(getString(R.string.rate_app_on_store_question))) {
-            AnalyticSingleton.getInstance().logEvent("Clicked 'How about a rating in the App Store then? -> Ok, sure'");
+            AnalyticSingleton.getInstance().logEvent(Constants.EVENT_CLICKED_HOW_ABOUT_A_RATING_IN_STORE_OK_SURE);
 
             // The caption resource carries the marker 22113344, which is replaced here by the
-            // character the escape pair encodes.
-            String changeCode = getString(R.string.rate_app_thank_you_caption).replace("22113344", "\ud83d\udc96");
+            // sparkling heart emoji.
+            String changeCode = getString(R.string.rate_app_thank_you_caption).replace("22113344", Constants.SPARKLING_HEART);
             rateStoreCaption.setText(changeCode);
             // The answer buttons give way to the single store button, ending the prompt.
             storeNegativeButton.setVisibility(View.GONE);
@@ -201,7 +202,7 @@ public class ExamResultFragment extends BaseFragment {
     public void goToStoreOnClick() {
         if (getActivity() != null) {
             Util.openAppInPlayStore(getActivity());
-            AnalyticSingleton.getInstance().logEvent("Clicked on Take Me To The App Store");
+            AnalyticSingleton.getInstance().logEvent(Constants.EVENT_CLICKED_ON_TAKE_ME_TO_APP_STORE);
         }
     }
 }

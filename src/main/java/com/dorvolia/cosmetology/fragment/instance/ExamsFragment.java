@@ -77,11 +77,11 @@ public class ExamsFragment extends BaseFragment {
 
         unbinder = ButterKnife.bind(this, view);
 
-        String subscriptionBannerText = getString(R.string.subscriptionBannerText).replace("22113344", "\uD83D\uDC96");
+        String subscriptionBannerText = getString(R.string.subscriptionBannerText).replace("22113344", Constants.SPARKLING_HEART);
 
         promotionTextView.setText(subscriptionBannerText);
 
-        String questionOfTheDayBannerText = getString(R.string.questionOfTheDayBannerText).replace("22113366", "\uD83C\uDF1F");
+        String questionOfTheDayBannerText = getString(R.string.questionOfTheDayBannerText).replace("22113366", Constants.GLOWING_STAR);
 
 
         questionOfTheDayTextView.setText(questionOfTheDayBannerText);
@@ -95,9 +95,9 @@ public class ExamsFragment extends BaseFragment {
 
         setToolbarCaption(getString(R.string.examsViewTitle));
 
-        if (!Prefs.getBoolean("PROMOTION_BANNER_VISIBILITY", true)) {
+        if (!Prefs.getBoolean(Constants.PROMOTION_BANNER_VISIBILITY, true)) {
 
-            if (Prefs.getBoolean("NOTIFICATION_FROM_BANNER_DISABLED", false)) {
+            if (Prefs.getBoolean(Constants.NOTIFICATION_FROM_BANNER_DISABLED, false)) {
 
                 promotionBanner.setVisibility(View.GONE);
             } else {
@@ -106,12 +106,12 @@ public class ExamsFragment extends BaseFragment {
             }
         }
 
-        if (Prefs.getBoolean("NOTIFICATION_FROM_BANNER_DISABLED", false)) {
+        if (Prefs.getBoolean(Constants.NOTIFICATION_FROM_BANNER_DISABLED, false)) {
 
             setBannersInVisible(false);
         }
 
-        if (Prefs.getBoolean("SHOW_NOTIFICATION_ICON", false)) {
+        if (Prefs.getBoolean(Constants.SHOW_NOTIFICATION_ICON, false)) {
 
             setToolbarNotificationCount(1);
         }
@@ -155,7 +155,7 @@ public class ExamsFragment extends BaseFragment {
 
         Util.showPromotionDialog(getActivity(), dialog);
 
-        AnalyticSingleton.getInstance().logEvent("Clicked On Subscription Banner");
+        AnalyticSingleton.getInstance().logEvent(Constants.EVENT_CLICKED_ON_SUBSCRIPTION_BANNER);
     }
 
     @OnClick(R.id.question_of_the_day_holder)
@@ -163,7 +163,7 @@ public class ExamsFragment extends BaseFragment {
 
         Util.showQuestionOfTheDayDialog(getActivity());
 
-        AnalyticSingleton.getInstance().logEvent("Clicked on question of the day banner");
+        AnalyticSingleton.getInstance().logEvent(Constants.EVENT_CLICKED_ON_QUESTION_OF_THE_DAY_BANNER);
     }
 
     @Subscribe
@@ -180,7 +180,7 @@ public class ExamsFragment extends BaseFragment {
                 if (dialog != null && dialog.isShowing())
                     dialog.dismiss();
 
-                AnalyticSingleton.getInstance().logEvent("Purchased Monthly Subscription");
+                AnalyticSingleton.getInstance().logEvent(Constants.EVENT_PURCHASED_MONTHLY_SUBSCRIPTION);
 
                 if (questionOfTheDayBanner.getVisibility() == View.GONE) {
                     promotionBanner.setVisibility(View.GONE);
@@ -188,7 +188,7 @@ public class ExamsFragment extends BaseFragment {
                     promotionBanner.setVisibility(View.INVISIBLE);
                 }
 
-                Prefs.putBoolean("PROMOTION_BANNER_VISIBILITY", false);
+                Prefs.putBoolean(Constants.PROMOTION_BANNER_VISIBILITY, false);
 
                 adapter = new ExamsAdapter(getActivity(), DataStore.getInstance().getDataBaseModel().getExams());
                 examsRecyclerView.setAdapter(adapter);
@@ -206,7 +206,7 @@ public class ExamsFragment extends BaseFragment {
 
             for (Purchase purchase : purchases) {
 
-                AnalyticSingleton.getInstance().logEvent("Purchased Exam");
+                AnalyticSingleton.getInstance().logEvent(Constants.EVENT_EXAM_PURCHASED);
 
                 AnalyticSingleton.getInstance().logEvent("Purchased Exam " + purchase.getSku());
 
@@ -231,7 +231,7 @@ public class ExamsFragment extends BaseFragment {
 
             questionOfTheDayBanner.setVisibility(View.GONE);
 
-            if (!Prefs.getBoolean("PROMOTION_BANNER_VISIBILITY", true)) {
+            if (!Prefs.getBoolean(Constants.PROMOTION_BANNER_VISIBILITY, true)) {
 
                 promotionBanner.setVisibility(View.GONE);
             }
@@ -258,7 +258,7 @@ public class ExamsFragment extends BaseFragment {
                 // Unlock all exams
                 DataStore.getInstance().unlockAllExams(true);
 
-                Prefs.putBoolean("PROMOTION_BANNER_VISIBILITY", false);
+                Prefs.putBoolean(Constants.PROMOTION_BANNER_VISIBILITY, false);
 
                 if (promotionBanner.getVisibility() == View.VISIBLE) {
                     promotionBanner.setVisibility(View.INVISIBLE);
@@ -275,7 +275,7 @@ public class ExamsFragment extends BaseFragment {
 
                 DataStore.getInstance().unlockAllExams(false);
 
-                Prefs.putBoolean("PROMOTION_BANNER_VISIBILITY", true);
+                Prefs.putBoolean(Constants.PROMOTION_BANNER_VISIBILITY, true);
 
                 promotionBanner.setVisibility(View.VISIBLE);
 

@@ -19,6 +19,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
+import com.dorvolia.cosmetology.Constants;
 import com.dorvolia.cosmetology.R;
 import com.dorvolia.cosmetology.activity.MainActivity;
 import com.dorvolia.cosmetology.activity.SplashActivity;
@@ -93,10 +94,10 @@ public class QuestionFragment extends BaseFragment {
 
             examId = Integer.parseInt(getPrimaryArgument());
 
-            if (examId == -2) {
-                AnalyticSingleton.getInstance().logEvent("Opened Dynamic Test");
+            if (examId == Constants.WRONG_QUESTIONS_EXAM_REMOTE_ID) {
+                AnalyticSingleton.getInstance().logEvent(Constants.EVENT_EXAM_DYNAMIC_TEST);
             } else {
-                AnalyticSingleton.getInstance().logEvent("Opened Exam");
+                AnalyticSingleton.getInstance().logEvent(Constants.EVENT_EXAM_OPENED);
             }
         }
 
@@ -110,7 +111,7 @@ public class QuestionFragment extends BaseFragment {
 
                     if (!exam.getDynamicTest() && !exam.getCostMoney()) {
 
-                        AnalyticSingleton.getInstance().logEvent("Opened Free Test");
+                        AnalyticSingleton.getInstance().logEvent(Constants.EVENT_EXAM_OPENED_FREE_TEST);
                     }
                 }
 
@@ -118,7 +119,7 @@ public class QuestionFragment extends BaseFragment {
 
                     if (exam.getPurchased()) {
 
-                        AnalyticSingleton.getInstance().logEvent("Opened paid exam");
+                        AnalyticSingleton.getInstance().logEvent(Constants.EVENT_OPENED_PAID_EXAM);
                     }
                 }
 
@@ -153,7 +154,7 @@ public class QuestionFragment extends BaseFragment {
 
         bottomBarNavigation(true);
 
-        AnalyticSingleton.getInstance().logEvent("Previous Clicked");
+        AnalyticSingleton.getInstance().logEvent(Constants.EVENT_EXAM_CLICKED_PREVIOUS);
     }
 
     @OnClick(R.id.question_next_text_view)
@@ -161,7 +162,7 @@ public class QuestionFragment extends BaseFragment {
 
         bottomBarNavigation(false);
 
-        AnalyticSingleton.getInstance().logEvent("Clicked Next");
+        AnalyticSingleton.getInstance().logEvent(Constants.EVENT_EXAM_CLICKED_NEXT);
     }
 
     void bottomBarNavigation(boolean previous) {
@@ -214,7 +215,7 @@ public class QuestionFragment extends BaseFragment {
 
         Util.showExplanationDialog(getActivity(), q.getExplanation());
 
-        Prefs.putBoolean("EXPLANATION_DIALOG_KEY", true);
+        Prefs.putBoolean(Constants.EXPLANATION_DIALOG_KEY, true);
     }
 
     boolean wrongQuestionsReadyForRemoval = false;
@@ -226,17 +227,17 @@ public class QuestionFragment extends BaseFragment {
 
         if (exam.getPurchased()) {
 
-            AnalyticSingleton.getInstance().logEvent("Finished paid exam");
+            AnalyticSingleton.getInstance().logEvent(Constants.EVENT_FINISHED_PAID_EXAM);
         }
 
         if (!exam.getCostMoney() && !exam.getDynamicTest()) {
 
-            AnalyticSingleton.getInstance().logEvent("Finished free exam");
+            AnalyticSingleton.getInstance().logEvent(Constants.EVENT_FINISHED_FREE_EXAM);
         }
 
         if (exam.getDynamicTest()) {
 
-            AnalyticSingleton.getInstance().logEvent("Finished dynamic exam");
+            AnalyticSingleton.getInstance().logEvent(Constants.EVENT_FINISHED_DYNAMIC_EXAM);
         }
 
         wrongQuestionsReadyForRemoval = true;
@@ -279,7 +280,7 @@ public class QuestionFragment extends BaseFragment {
 
                 int pos;
 
-                if (examId == -2) {
+                if (examId == Constants.WRONG_QUESTIONS_EXAM_REMOTE_ID) {
 
                     int savedId = Prefs.getInt(examId + "lastSelectedQuestionFromQIGW", 0);
                     pos = adapter.getPositonByQuestionId(savedId);
@@ -292,7 +293,7 @@ public class QuestionFragment extends BaseFragment {
 
                 String progresString = String.valueOf(pos + 1) + "/" + String.valueOf(questionList.size());
 
-                if (examId == -2) {
+                if (examId == Constants.WRONG_QUESTIONS_EXAM_REMOTE_ID) {
 
                     setToolbarForExam(true, examName, progresString);
 
@@ -316,7 +317,7 @@ public class QuestionFragment extends BaseFragment {
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
 
-                if (newState == 0) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
 
                     layoutManager.setHorizontalScrollEnabled(false);
                     enableBottomBar(true);

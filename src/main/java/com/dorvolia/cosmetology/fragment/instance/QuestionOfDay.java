@@ -15,6 +15,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.dorvolia.cosmetology.QuestionOfTheDayManager;
+import com.dorvolia.cosmetology.Constants;
 import com.dorvolia.cosmetology.R;
 import com.dorvolia.cosmetology.activity.SplashActivity;
 import com.dorvolia.cosmetology.fragment.BaseFragment;
@@ -120,7 +121,7 @@ public class QuestionOfDay extends BaseFragment {
 
     EventBus.getDefault().post(new FragmentEvent(FragmentEvent.Type.EXAMS));
 
-    AnalyticSingleton.getInstance().logEvent("Clicked on more exams from question of the day screen");
+    AnalyticSingleton.getInstance().logEvent(Constants.EVENT_CLICKED_ON_MORE_EXAMS_FROM_QUESTIONS_OF_THE_DAY_SCREEN);
 
   }
 
@@ -128,7 +129,7 @@ public class QuestionOfDay extends BaseFragment {
   @SuppressWarnings("unused")
   public void explanationOnClick() {
     Util.showExplanationDialog(getActivity(), question.getExplanation());
-    AnalyticSingleton.getInstance().logEvent("Clicked on question of the day explanation");
+    AnalyticSingleton.getInstance().logEvent(Constants.EVENT_CLICKED_ON_QUESTIONS_OF_THE_DAY_EXPLANATION);
   }
 
   /**
@@ -164,12 +165,12 @@ public class QuestionOfDay extends BaseFragment {
           break;
       }
 
-      AnalyticSingleton.getInstance().logEvent("Clicked on a question of the day answer");
+      AnalyticSingleton.getInstance().logEvent(Constants.EVENT_CLICKED_ON_A_QUESTION_OF_THE_DAY_ANSWER);
 
       if (correctAnswer) {
-        AnalyticSingleton.getInstance().logEvent("Clicked on the right question of the day answer");
+        AnalyticSingleton.getInstance().logEvent(Constants.EVENT_CLICKED_ON_THE_RIGHT_QUESTION_OF_THE_DAY_ASNWER);
       } else {
-        AnalyticSingleton.getInstance().logEvent("Clicked on the wrong question of the day answer");
+        AnalyticSingleton.getInstance().logEvent(Constants.EVENT_CLICKED_ON_THE_WRONG_QUESTION_OF_THE_DAY_ASNWER);
       }
 
       if (textView != null) {

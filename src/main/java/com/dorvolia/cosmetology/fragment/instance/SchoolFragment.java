@@ -10,6 +10,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
+import com.dorvolia.cosmetology.Constants;
 import com.dorvolia.cosmetology.R;
 import com.dorvolia.cosmetology.fragment.BaseFragment;
 import com.dorvolia.cosmetology.service.AnalyticSingleton;
@@ -37,7 +38,7 @@ public class SchoolFragment extends BaseFragment {
 
     setToolbarCaption(getString(R.string.forSchoolsViewTitle));
 
-    AnalyticSingleton.getInstance().logEvent("Enter For Schools Screen");
+    AnalyticSingleton.getInstance().logEvent(Constants.EVENT_ENTER_FOR_SCHOOLS_SCREEN);
   }
 
   /**
@@ -58,7 +59,7 @@ public class SchoolFragment extends BaseFragment {
       Util.openMailComposer(getActivity(), getActivity().getString(R.string.forSchoolsEmailSubject));
     }
 
-    AnalyticSingleton.getInstance().logEvent("Clicked On For Schools Email");
+    AnalyticSingleton.getInstance().logEvent(Constants.EVENT_CLICK_ON_FOR_SCHOOL_EMAIL);
 
   }
 }

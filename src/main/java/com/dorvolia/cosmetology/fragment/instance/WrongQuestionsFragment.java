@@ -12,6 +12,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
+import com.dorvolia.cosmetology.Constants;
 import com.dorvolia.cosmetology.R;
 import com.dorvolia.cosmetology.fragment.BaseFragment;
 import com.dorvolia.cosmetology.service.AnalyticSingleton;
@@ -34,7 +35,7 @@ public class WrongQuestionsFragment extends BaseFragment {
 
     // String.replace swaps every occurrence of the token 22113300 for the escaped character. If
     // the token is absent, the text shows unchanged.
-    String source = getString(R.string.questionsIGotWrongText).replace("22113300", "\uD83D\uDE07");
+    String source = getString(R.string.questionsIGotWrongText).replace("22113300", Constants.NERD_FACE);
     wrongQuestionTextView.setText(source);
 
     return view;
@@ -46,7 +47,7 @@ public class WrongQuestionsFragment extends BaseFragment {
 
     setToolbarCaption(getString(R.string.questionsIGotWrongTitle));
 
-    AnalyticSingleton.getInstance().logEvent("Opened Dynamic Test Introduction");
+    AnalyticSingleton.getInstance().logEvent(Constants.EVENT_OPENED_DYNAMIC_TEST_INTRODUCTION);
   }
 
   @Override
