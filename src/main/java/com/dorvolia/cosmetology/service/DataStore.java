@@ -103,8 +103,8 @@ public class DataStore {
     private int getDatabaseVersion() {
         String jsonTestData = Util.loadJSONFromAsset(Constants.DATABASE_JSON_NAME);
         Gson gson = new Gson();
-        DataBaseVersion tmpDataBaseModel = gson.fromJson(jsonTestData, DataBaseVersion.class);
-        return tmpDataBaseModel.getVersionNumber();
+        DataBaseVersion dataBaseVersion = gson.fromJson(jsonTestData, DataBaseVersion.class);
+        return dataBaseVersion.getVersionNumber();
     }
 
     private void saveDatabaseModel(DataBaseModel tmpDataBaseModel) {
@@ -228,16 +228,16 @@ public class DataStore {
     }
 
     private List<Question> readAllWrongQuestions() {
-        String jsonLibraryObject = Prefs.getString(Constants.WRONG_QUESTIONS, null);
-        List<Question> libraryList;
-        if (jsonLibraryObject != null) {
-            libraryList = new Gson().fromJson(jsonLibraryObject, new TypeToken<List<Question>>() {
+        String jsonWrongQuestions = Prefs.getString(Constants.WRONG_QUESTIONS, null);
+        List<Question> wrongQuestions;
+        if (jsonWrongQuestions != null) {
+            wrongQuestions = new Gson().fromJson(jsonWrongQuestions, new TypeToken<List<Question>>() {
             }.getType());
         } else {
-            libraryList = new ArrayList<>();
+            wrongQuestions = new ArrayList<>();
         }
 
-        return libraryList;
+        return wrongQuestions;
     }
 
     /**
@@ -494,16 +494,13 @@ public class DataStore {
     public DataBaseModel orderExams() {
         if (dataBaseModel != null && dataBaseModel.getExams() != null) {
             List<Exam> old = dataBaseModel.getExams();
-            List<Exam> unlockedExams;
             List<Exam> stateBoardExams = new ArrayList<>();
             List<Exam> ordered = new ArrayList<>();
             List<Exam> generals = new ArrayList<>();
 
             for (Exam exam : old) {
                 if (exam.getRemoteId() == Constants.WRONG_QUESTIONS_EXAM_REMOTE_ID) {
-                    // Alias of ordered, not a separate list.
-                    unlockedExams = ordered;
-                    unlockedExams.add(0, exam);
+                    ordered.add(0, exam);
                 } else if (exam.getTestCategory().startsWith(EXAM_NAME_START_WITH_GENERAL_FREE)) {
                     // Index 1 needs the -2 exam already inserted, otherwise this throws
                     // IndexOutOfBoundsException. Several General Free exams end up in reverse
