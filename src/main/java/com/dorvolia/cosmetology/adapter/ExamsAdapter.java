@@ -147,8 +147,8 @@ public class ExamsAdapter extends RecyclerView.Adapter<ExamsAdapter.ViewHolder> 
                     FragmentEvent fragmentEvent = new FragmentEvent(FragmentEvent.Type.QUESTION);
                     fragmentEvent.setId(String.valueOf(exam.getRemoteId()));
 
-                    // Row 0 as the wrong-questions exam with no questions opens the wrong-questions screen
-                    // instead of an empty question screen.
+                    // Row 0 as the wrong-questions exam with no questions opens the wrong-questions
+                    // screen instead of an empty question screen.
                     if (holder.getAdapterPosition() == 0 && exam.getRemoteId() == Constants.WRONG_QUESTIONS_EXAM_REMOTE_ID) {
                         if (exam.getQuestionCount() == 0) {
                             EventBus.getDefault().post(new FragmentEvent(FragmentEvent.Type.WRONG_QUESTIONS));

@@ -76,8 +76,8 @@ public class ExamResultFragment extends BaseFragment {
         if (DataStore.getInstance() != null) {
             ExamResult examResult = DataStore.getInstance().examResult(examId);
 
-            // For the wrong-questions exam no grade is computed and fixed texts are shown. The answered-count
-            // line below still reads the result.
+            // For the wrong-questions exam no grade is computed and fixed texts are shown. The
+            // answered-count line below still reads the result.
             if (examId == Constants.WRONG_QUESTIONS_EXAM_REMOTE_ID) {
 
                 resultCaptionTextView.setText(getString(R.string.well_done));
